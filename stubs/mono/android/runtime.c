@@ -25,7 +25,7 @@ static jobject dispatch(JNIEnv *env, jobject self, const char *kinds, const jval
     return (*env)->CallStaticObjectMethod(env, runtime, method, self, boxed);
 }
 
-/* one trampoline an argument shape; the peer's own method is known to dispatch from the stack */
+/* one trampoline an argument shape; dispatch reads from the stack which peer method called it */
 static void v_(JNIEnv *env, jobject self) { dispatch(env, self, "", NULL); }
 static void v_L(JNIEnv *env, jobject self, jobject a) { dispatch(env, self, "L", (jvalue[]) {{.l = a}}); }
 static void v_LL(JNIEnv *env, jobject self, jobject a, jobject b) { dispatch(env, self, "LL", (jvalue[]) {{.l = a}, {.l = b}}); }
